@@ -9,6 +9,7 @@ import androidx.room.Room
 import com.veltenix.vpn.dbs.AppDatabase
 import com.veltenix.vpn.model.Servers
 import com.veltenix.vpn.ui.ServersActivity
+import com.tencent.mmkv.MMKV
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +73,8 @@ class FindServers : ViewModel() {
             .connectTimeout(30, TimeUnit.SECONDS)
             .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://servers.example/369/")
+            .baseUrl(MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE).decodeString("pref_servers_url")
+                ?: "https://servers.example/369/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

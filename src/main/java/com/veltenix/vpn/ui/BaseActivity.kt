@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
     if (!dark) {
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController?.isAppearanceLightStatusBars = true
     }
 
 }

@@ -705,7 +705,7 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
         // Every change of isRunning re-enables linConState, which ends the lock set by the start
         // and stop paths.
         mainViewModel.isRunning.observe(this) { isRunning ->
-            serverListAdapter.setRunning(isRunning)
+            serverListAdapter.isRunning = isRunning
             if (isRunning) {
                 startTimer()
                 binding.btnIcnStartStop.setImageResource(R.drawable.btn_stop_one)
