@@ -5,8 +5,7 @@
 package go
 
 object Seq {
-    var context: Any? = null
-        private set
+    private var context: Any? = null
 
     @JvmStatic
     fun setContext(ctx: Any?) {

@@ -13,8 +13,7 @@ import org.json.JSONObject
 object Libv2ray {
     private const val CONNECT_TIMEOUT_MS = 5000
 
-    var envPath = ""
-        private set
+    private var envPath = ""
 
     @JvmStatic
     fun initV2Env(envPath: String) {
