@@ -4,8 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
 import com.veltenix.vpn.ui.PrivacyActivity
 import com.veltenix.vpn.ui.ServersActivity
 import org.junit.After
@@ -126,10 +130,10 @@ class ServersScreenTest {
         assertEquals(PrivacyActivity::class.java.name, intent.component!!.className)
 
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, intent).setup().get()
-        val toolbar = privacy.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarpolicy)
-        assertEquals("https://vpn-app.example/privacy", shadowOf(privacy.findViewById<android.webkit.WebView>(R.id.privacy_policy)).lastLoadedUrl)
-        assertTrue(privacy.supportActionBar!!.displayOptions and androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP != 0)
-        val up = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }
+        val toolbar = privacy.findViewById<Toolbar>(R.id.toolbarpolicy)
+        assertEquals("https://vpn-app.example/privacy", shadowOf(privacy.findViewById<WebView>(R.id.privacy_policy)).lastLoadedUrl)
+        assertTrue(privacy.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+        val up = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
         up.performClick()
         assertTrue(privacy.isFinishing)
     }
