@@ -63,8 +63,7 @@ class ConnectTest {
         Regex("\"port\":(\\d+)").find(MmkvManager.decodeServerConfig(MmkvManager.getSelectServer()!!)!!)!!.groupValues[1].toInt()
 
     private fun tapRow(position: Int) {
-        idleUntil { activity.binding.recyclerViewServerList.findViewHolderForAdapterPosition(position) != null }
-        activity.binding.recyclerViewServerList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        activity.row(position).performClick()
     }
 
     private fun checkConnection(expected: String) {

@@ -41,9 +41,6 @@ class ServersScreenTest {
 
     private fun launch(): ServersActivity = Robolectric.buildActivity(ServersActivity::class.java).setup().get()
 
-    private fun ServersActivity.row(position: Int): View =
-        binding.recyclerViewServerList.findViewHolderForAdapterPosition(position)!!.itemView
-
     private fun View.text() = findViewById<TextView>(R.id.it_country_city).text.toString()
 
     private fun View.isSelectedRow() =
@@ -60,7 +57,6 @@ class ServersScreenTest {
         assertTrue(activity.row(0).isSelectedRow())
 
         activity.row(2).performClick()
-        idleUntil { activity.binding.recyclerViewServerList.findViewHolderForAdapterPosition(2) != null }
         assertTrue(activity.row(2).isSelectedRow())
         assertFalse(activity.row(0).isSelectedRow())
         assertEquals("Tokyo-01 \u2022 Tokyo", activity.binding.txtCountryCity.text.toString())

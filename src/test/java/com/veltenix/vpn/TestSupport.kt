@@ -1,10 +1,12 @@
 package com.veltenix.vpn
 
 import android.os.Looper
+import android.view.View
 import androidx.room.Room
 import com.tencent.mmkv.MMKV
 import com.veltenix.vpn.dbs.AppDatabase
 import com.veltenix.vpn.stub.ServerListStub
+import com.veltenix.vpn.ui.ServersActivity
 import com.veltenix.vpn.ui.SplashActivity
 import java.nio.file.Paths
 import org.robolectric.Robolectric
@@ -35,6 +37,14 @@ fun startServerStub(): ServerListStub {
 fun database(): AppDatabase =
     Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "dobardb")
         .allowMainThreadQueries().build()
+
+/**
+ * The row of the server list at the position, once the list has laid it out.
+ */
+fun ServersActivity.row(position: Int): View {
+    idleUntil { binding.recyclerViewServerList.findViewHolderForAdapterPosition(position) != null }
+    return binding.recyclerViewServerList.findViewHolderForAdapterPosition(position)!!.itemView
+}
 
 /**
  * Fills "dobardb" the way the app does: SplashActivity fetches the list from the stand-in.
