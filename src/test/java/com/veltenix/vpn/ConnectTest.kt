@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class ConnectTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var stub: AutoCloseable
+    private lateinit var controller: ActivityController<ServersActivity>
     private lateinit var activity: ServersActivity
     private var service: ServiceController<V2RayProxyOnlyService>? = null
 
@@ -37,7 +39,8 @@ class ConnectTest {
     fun setUp() {
         stub = startServerStub()
         fetchServers()
-        activity = Robolectric.buildActivity(ServersActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ServersActivity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -135,6 +138,27 @@ class ConnectTest {
         database().serversDao().addServers(Servers(5, "Broken", "Nowhere", "usa", "zz"))
         activity = Robolectric.buildActivity(ServersActivity::class.java).setup().get()
         tapRow(5)
+        assertNull(MmkvManager.getSelectServer())
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun timerStopsWithTheScreen() {
+        tapRow(1)
+        runRequestedService()
+        idleUntil { status() == "Connected: Tap to check !" }
+        controller.destroy()
+        val shown = activity.binding.txtConTime.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, activity.binding.txtConTime.text.toString())
+    }
+
+    @Test
+    fun noStoredServerStartsNothing() {
+        database().serversDao().deleteAll()
+        activity = Robolectric.buildActivity(ServersActivity::class.java).setup().get()
+        activity.binding.btnStart.performClick()
+        tapRow(0)
         assertNull(MmkvManager.getSelectServer())
         assertNull(shadowOf(app).nextStartedService)
     }

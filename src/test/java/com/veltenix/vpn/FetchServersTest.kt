@@ -29,6 +29,7 @@ class FetchServersTest {
         startServerStub().use {
             val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == ServersActivity::class.java.name }
+            assertEquals(1, it.served())
         }
         val rows = database().serversDao().getServers()
         assertEquals(listOf("Frankfurt", "Tokyo", "London", "Paris"), rows.map { it.city })

@@ -26,6 +26,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -38,6 +39,7 @@ public final class ServerListStub implements AutoCloseable {
     private final List<String[]> rows = new ArrayList<>();
     private final List<ServerSocket> listeners = new ArrayList<>();
     private final HttpServer http;
+    private final AtomicInteger served = new AtomicInteger();
 
     private ServerListStub(Path data, int port) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -67,6 +69,11 @@ public final class ServerListStub implements AutoCloseable {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/369/";
     }
 
+    /** How many server lists were asked for so far. */
+    public int served() {
+        return served.get();
+    }
+
     @Override
     public void close() throws IOException {
         http.stop(0);
@@ -93,6 +100,7 @@ public final class ServerListStub implements AutoCloseable {
             status = 405;
             body = "POST only".getBytes(StandardCharsets.UTF_8);
         } else {
+            served.incrementAndGet();
             body = serversJson().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
         }

@@ -95,7 +95,8 @@ class FindServers : ViewModel() {
     }
     private fun getServers(context: Activity, onComplete: () -> Unit) {
         _loadingStateLiveData.value = LoadingState.SERVERS_LOADING
-        // This builds a new Room instance on each call, all opening the same "dobardb" file.
+        // This builds a new Room instance on each call, all opening the same "dobardb" file; a
+        // successful reply closes it after use.
         val db = Room.databaseBuilder(
             context,
             AppDatabase::class.java,
@@ -127,6 +128,7 @@ class FindServers : ViewModel() {
                             // The posted list is read back from the database, not taken from the
                             // response.
                             _serversLiveData.postValue(db.serversDao().getServers())
+                            db.close()
                             // onComplete runs on the main thread because it starts an activity.
                             withContext(Dispatchers.Main) { onComplete() }
                         }

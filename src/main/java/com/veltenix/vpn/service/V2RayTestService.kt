@@ -8,7 +8,9 @@ import com.veltenix.vpn.util.SpeedtestUtil
 import com.veltenix.vpn.util.Utils
 import go.Seq
 import java.util.concurrent.Executors
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancelChildren
@@ -17,7 +19,8 @@ import libv2ray.Libv2ray
 
 class V2RayTestService : Service() {
     /**
-     * At most 10 measurements run at once. The pool is created on first use.
+     * At most 10 measurements run at once. The pool is created on first use and shut down with
+     * the service.
      */
     private val realTestScope by lazy { CoroutineScope(Executors.newFixedThreadPool(10).asCoroutineDispatcher()) }
 
@@ -60,6 +63,11 @@ class V2RayTestService : Service() {
         }
 
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        (realTestScope.coroutineContext[ContinuationInterceptor] as ExecutorCoroutineDispatcher).close()
+        super.onDestroy()
     }
 
 

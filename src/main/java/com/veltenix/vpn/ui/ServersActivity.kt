@@ -286,17 +286,19 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
                             MmkvManager.removeAllServer()
                             // The lower bound 1 skips the Auto Location entry at index 0, and the
                             // upper bound is exclusive, so with 5 entries the pick is 1 to 4. If
-                            // the list holds only the auto entry, the range is empty and nextInt
-                            // throws.
-                            val randomServerPosition = Random.nextInt(1, serverList.size)
-                            val getRandomServer = serverList[randomServerPosition]
+                            // the list holds only the auto entry, nothing is picked and
+                            // startV2Ray finds no selected server.
+                            if (serverList.size > 1) {
+                                val randomServerPosition = Random.nextInt(1, serverList.size)
+                                val getRandomServer = serverList[randomServerPosition]
 
-                            setSelectedServer(
-                                getRandomServer.city,
-                                getRandomServer.hostName,
-                                getRandomServer.flag,
-                                getRandomServer.config
-                            )
+                                setSelectedServer(
+                                    getRandomServer.city,
+                                    getRandomServer.hostName,
+                                    getRandomServer.flag,
+                                    getRandomServer.config
+                                )
+                            }
                         }
 
                         binding.linConState.isClickable = false
@@ -328,16 +330,18 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
                         if (sharedPref.currentPosition == 0) {
                             MmkvManager.removeAllServer()
                             // This is the same pick as the VPN branch: index 0 is excluded, and a
-                            // list holding only the auto entry makes nextInt throw.
-                            val randomServerPosition = Random.nextInt(1, serverList.size)
-                            val getRandomServer = serverList[randomServerPosition]
+                            // list holding only the auto entry picks nothing.
+                            if (serverList.size > 1) {
+                                val randomServerPosition = Random.nextInt(1, serverList.size)
+                                val getRandomServer = serverList[randomServerPosition]
 
-                            setSelectedServer(
-                                getRandomServer.city,
-                                getRandomServer.hostName,
-                                getRandomServer.flag,
-                                getRandomServer.config
-                            )
+                                setSelectedServer(
+                                    getRandomServer.city,
+                                    getRandomServer.hostName,
+                                    getRandomServer.flag,
+                                    getRandomServer.config
+                                )
+                            }
                         }
 
                         startV2Ray()
@@ -484,17 +488,18 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
 
         if (position == 0) {
 
-            // Index 0 is excluded here too, and a list holding only the auto entry makes nextInt
-            // throw.
-            val randomServerPosition = Random.nextInt(1, serverList.size)
-            val getRandomServer = serverList[randomServerPosition]
+            // Index 0 is excluded here too, and a list holding only the auto entry picks nothing.
+            if (serverList.size > 1) {
+                val randomServerPosition = Random.nextInt(1, serverList.size)
+                val getRandomServer = serverList[randomServerPosition]
 
-            setSelectedServer(
-                getRandomServer.city,
-                getRandomServer.hostName,
-                getRandomServer.flag,
-                getRandomServer.config
-            )
+                setSelectedServer(
+                    getRandomServer.city,
+                    getRandomServer.hostName,
+                    getRandomServer.flag,
+                    getRandomServer.config
+                )
+            }
 
             if(AngApplication.rewardedAd != null) {
                 AngApplication.showRewardedAd(this)
@@ -754,8 +759,8 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
         // Cancels any earlier timer so that two never tick together and double the count.
         timer?.cancel()
         // Long.MAX_VALUE milliseconds keeps it ticking once a second for as long as it runs, so
-        // onFinish is not reached in practice. elapsedTimeInSeconds is not reset here, so after a
-        // stop and restart the count continues from its last value.
+        // onFinish is not reached in practice. stopTimer resets elapsedTimeInSeconds, so each
+        // connection counts from zero.
         timer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 elapsedTimeInSeconds++
@@ -769,6 +774,13 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
 
     private fun stopTimer() {
         timer?.cancel()
+        elapsedTimeInSeconds = 0
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        appDatabase.close()
+        super.onDestroy()
     }
 
     /**

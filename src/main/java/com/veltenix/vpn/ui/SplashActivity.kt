@@ -21,6 +21,7 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var lotiLoading: LottieAnimationView
     private lateinit var sharedPref: SharedPref
     private lateinit var findServer: FindServers
+    private var fetching = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +80,12 @@ class SplashActivity : AppCompatActivity() {
     private fun startFetching() {
         labelLoading.visibility = View.GONE
         lotiLoading.visibility = View.VISIBLE
+        // onResume follows onCreate and every return: no second fetch while one runs, and the
+        // observers are registered once.
+        if (fetching) return
+        fetching = true
         findServer.startGetting(this)
+        if (findServer.errorLiveData.hasObservers()) return
 
         // The emitted list is ignored; each emission only asks the view model to check its data
         // and navigate.
@@ -89,6 +95,7 @@ class SplashActivity : AppCompatActivity() {
 
         findServer.errorLiveData.observe(this) { errorMessage ->
             errorMessage?.let {
+                fetching = false
                 labelLoading.visibility = View.VISIBLE
                 lotiLoading.visibility = View.GONE
                 labelLoading.setTextSize(
@@ -103,7 +110,8 @@ class SplashActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // onResume also runs right after onCreate, so this routing repeats on every start and
-        // return. The label is reset to the larger size and the animation shown before the checks.
+        // return; startFetching starts no fetch while one runs. The label is reset to the larger
+        // size and the animation shown before the checks.
         labelLoading.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(com.intuit.sdp.R.dimen._22sdp)
