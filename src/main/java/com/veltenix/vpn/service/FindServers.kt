@@ -65,21 +65,20 @@ class FindServers : ViewModel() {
         }
     }
 
-    private fun protocolClient(): ProtocolTypes {
+    private fun serversApi(): ServersApi {
         // A new client and Retrofit instance are built on every fetch. Calls fail after 30 seconds
         // without a connection or data.
         val client = OkHttpClient.Builder()
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
             .build()
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE).decodeString("pref_servers_url")
                 ?: "https://servers.example/369/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(ProtocolTypes::class.java)
-        return retrofit
+            .create(ServersApi::class.java)
     }
 
     private fun handleFetchError(context: Activity) {
@@ -103,7 +102,7 @@ class FindServers : ViewModel() {
             "dobardb"
         ).build()
 
-        protocolClient().getServers().enqueue(object : Callback<ArrayList<Servers>> {
+        serversApi().getServers().enqueue(object : Callback<ArrayList<Servers>> {
             override fun onResponse(
                 call: Call<ArrayList<Servers>>,
                 response: Response<ArrayList<Servers>>

@@ -41,15 +41,15 @@ class V2RayTestService : Service() {
         when (intent?.getIntExtra("key", 0)) {
             // measure a config: content is (guid, config)
             7 -> {
-                val guidsList = intent.getSerializableExtra("content") as Pair<String, String>
+                val guidAndConfig = intent.getSerializableExtra("content") as Pair<String, String>
 
                 realTestScope.launch {
-                    val testResult = SpeedtestUtil.realPing(guidsList.second)
+                    val testResult = SpeedtestUtil.realPing(guidAndConfig.second)
 
                      // 71: measurement result back to the UI
                      MessageUtil.sendMsg2UI(this@V2RayTestService, 71,
 
-                          Pair(guidsList.first, testResult))
+                          Pair(guidAndConfig.first, testResult))
 
                 }
             }

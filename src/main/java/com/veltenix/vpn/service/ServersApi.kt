@@ -5,7 +5,7 @@ import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.http.POST
 
-interface ProtocolTypes {
+interface ServersApi {
     /**
      * The POST carries no body, and Gson parses the reply into a server list.
      */
