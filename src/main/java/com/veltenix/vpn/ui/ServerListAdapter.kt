@@ -37,8 +37,8 @@ class ServerListAdapter(
         return ViewHolder(itemView)
     }
 
-    public override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val servers: Servers = serverList[holder.adapterPosition]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val server: Servers = serverList[holder.adapterPosition]
         // Selection is stored per index under item_<n>, not per server. Reordering or replacing
         // serverList moves the highlight to whatever now sits at that index.
         val currentItemState = shpAdapter.getBoolean("item_" + holder.adapterPosition, false)
@@ -47,11 +47,11 @@ class ServerListAdapter(
         // getIdentifier returns 0 when no drawable has the name held in flag.
         val imgResource = sActivity
             .resources
-            .getIdentifier(servers.flag, "drawable", sActivity.packageName)
+            .getIdentifier(server.flag, "drawable", sActivity.packageName)
 
         holder.flag.setImageResource(imgResource)
 
-        holder.countryCity.text = servers.hostName + " \u2022 " + servers.city
+        holder.countryCity.text = server.hostName + " \u2022 " + server.city
 
         // Until any row is clicked, isFirstRun stays at its default of true, so row 0 shows as
         // selected.
@@ -77,10 +77,10 @@ class ServerListAdapter(
             notifyDataSetChanged()
 
             serverClick.serverSelect(
-                servers.city.toString(),
-                servers.hostName.toString(),
-                servers.flag.toString(),
-                servers.config.toString(),
+                server.city,
+                server.hostName,
+                server.flag,
+                server.config,
                 selectedItemPosition
             )
         }
