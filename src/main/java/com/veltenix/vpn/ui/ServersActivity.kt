@@ -115,8 +115,7 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
                 .allowMainThreadQueries().build()
 
         lifecycleScope.launch {
-            val serverList1 = appDatabase.serversDao().getServers()
-            serverList.addAll(serverList1)
+            serverList.addAll(appDatabase.serversDao().getServers())
 
         }
 
@@ -275,7 +274,7 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
             } else {
                 // A missing pref_mode counts as "VPN". Every other value takes the branch that
                 // starts without VpnService.prepare.
-                val vpnMode = settingsStorage?.decodeString("pref_mode") ?: "VPN"
+                val vpnMode = settingsStorage.decodeString("pref_mode") ?: "VPN"
 
                 if(vpnMode == "VPN"){
 
@@ -290,13 +289,13 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
                             // startV2Ray finds no selected server.
                             if (serverList.size > 1) {
                                 val randomServerPosition = Random.nextInt(1, serverList.size)
-                                val getRandomServer = serverList[randomServerPosition]
+                                val randomServer = serverList[randomServerPosition]
 
                                 setSelectedServer(
-                                    getRandomServer.city,
-                                    getRandomServer.hostName,
-                                    getRandomServer.flag,
-                                    getRandomServer.config
+                                    randomServer.city,
+                                    randomServer.hostName,
+                                    randomServer.flag,
+                                    randomServer.config
                                 )
                             }
                         }
@@ -333,13 +332,13 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
                             // list holding only the auto entry picks nothing.
                             if (serverList.size > 1) {
                                 val randomServerPosition = Random.nextInt(1, serverList.size)
-                                val getRandomServer = serverList[randomServerPosition]
+                                val randomServer = serverList[randomServerPosition]
 
                                 setSelectedServer(
-                                    getRandomServer.city,
-                                    getRandomServer.hostName,
-                                    getRandomServer.flag,
-                                    getRandomServer.config
+                                    randomServer.city,
+                                    randomServer.hostName,
+                                    randomServer.flag,
+                                    randomServer.config
                                 )
                             }
                         }
@@ -378,18 +377,18 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
 
         // Index 0 is the Auto Location entry, so its fields are the defaults used when nothing has
         // been saved yet.
-        val defaultHost = serverList[0].hostName.toString()
+        val defaultHost = serverList[0].hostName
         // The host name is stored under KEY_SELECTED_COUNTRY and passed on as the country
         // argument.
         val selectedCountryHost = sharedPreferences.getString("KEY_SELECTED_COUNTRY", defaultHost)
 
-        val defaultCity = serverList[0].city.toString()
+        val defaultCity = serverList[0].city
         val selectedCityHost = sharedPreferences.getString("KEY_SELECTED_CITY", defaultCity)
 
-        val defaultFlag = serverList[0].flag.toString()
+        val defaultFlag = serverList[0].flag
         val selectedFlagHost = sharedPreferences.getString("KEY_SELECTED_FLAG", defaultFlag)
 
-        val defaultConfig = serverList[0].config.toString()
+        val defaultConfig = serverList[0].config
         val selectedConfigHost = sharedPreferences.getString("KEY_SELECTED_CONFIG", defaultConfig)
 
         setSelectedServer(selectedCityHost.toString() ,selectedCountryHost.toString(), selectedFlagHost.toString(), selectedConfigHost.toString())
@@ -424,14 +423,14 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
      * "ciphertext:iv", both in Base64. Any failure, such as a missing ':' part, bad Base64 or a
      * wrong key, is caught and gives null.
      */
-    private fun decryptFromHex(keyTop: String, hexdata: String): String? {
+    private fun decryptFromHex(key: String, hexdata: String): String? {
         return try {
-            val keyString = if (keyTop.length < cipherLen) {
-                keyTop.padEnd(cipherLen, '0')
-            } else if (keyTop.length > cipherLen) {
-                keyTop.substring(0, cipherLen)
+            val keyString = if (key.length < cipherLen) {
+                key.padEnd(cipherLen, '0')
+            } else if (key.length > cipherLen) {
+                key.substring(0, cipherLen)
             } else {
-                keyTop
+                key
             }
 
             val textPart = hexToAscii(hexdata).split(":")
@@ -491,13 +490,13 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
             // Index 0 is excluded here too, and a list holding only the auto entry picks nothing.
             if (serverList.size > 1) {
                 val randomServerPosition = Random.nextInt(1, serverList.size)
-                val getRandomServer = serverList[randomServerPosition]
+                val randomServer = serverList[randomServerPosition]
 
                 setSelectedServer(
-                    getRandomServer.city,
-                    getRandomServer.hostName,
-                    getRandomServer.flag,
-                    getRandomServer.config
+                    randomServer.city,
+                    randomServer.hostName,
+                    randomServer.flag,
+                    randomServer.config
                 )
             }
 
@@ -530,7 +529,7 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
 
 
             } else {
-                val vpnMode = settingsStorage?.decodeString("pref_mode") ?: "VPN"
+                val vpnMode = settingsStorage.decodeString("pref_mode") ?: "VPN"
 
                 if(vpnMode == "VPN"){
 
@@ -590,7 +589,7 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
 
             } else {
 
-                val vpnMode = settingsStorage?.decodeString("pref_mode") ?: "VPN"
+                val vpnMode = settingsStorage.decodeString("pref_mode") ?: "VPN"
 
                 if(vpnMode == "VPN"){
 
@@ -661,7 +660,7 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
     fun startV2Ray() {
 
         // Returns without starting when MAIN storage holds no selected server.
-        if (mainStorage?.decodeString("SELECTED_SERVER").isNullOrEmpty()) {
+        if (mainStorage.decodeString("SELECTED_SERVER").isNullOrEmpty()) {
             return
         }
         V2RayServiceManager.startV2Ray(this)
@@ -689,8 +688,8 @@ class ServersActivity : BaseActivity(), ServerClick_Adapter {
 
         // Any result that does not start with "Success", including null, counts as a failure. In
         // both cases the row is re-enabled after 3000 ms.
-        mainViewModel.updateTestResultAction.observe(this) { setTestState ->
-            if (setTestState?.startsWith("Success") == true) {
+        mainViewModel.updateTestResultAction.observe(this) { testResult ->
+            if (testResult?.startsWith("Success") == true) {
                 binding.txtConStatus.text = "Connection Success !"
                 lifecycleScope.launch { delay(3000)
                     binding.txtConStatus.text = "Connected: Tap to check !"
